@@ -40,6 +40,7 @@ public final class R {
          * The query to be used for the Font Provider request.
          */
         public static final int fontProviderQuery = 2130903283;
+        public static final int fontProviderSystemFontFamily = 2130904064;
         /**
          * Sets the style (ex. normal, italic) that should be used in TextView or its
          * inherited classes.
@@ -162,6 +163,49 @@ public final class R {
         public static final int text2 = 2131231117;
         public static final int time = 2131231126;
         public static final int title = 2131231127;
+        public static final int accessibility_action_clickable_span = 2131231136;
+        public static final int accessibility_custom_action_0 = 2131231137;
+        public static final int accessibility_custom_action_1 = 2131231138;
+        public static final int accessibility_custom_action_2 = 2131231139;
+        public static final int accessibility_custom_action_3 = 2131231140;
+        public static final int accessibility_custom_action_4 = 2131231141;
+        public static final int accessibility_custom_action_5 = 2131231142;
+        public static final int accessibility_custom_action_6 = 2131231143;
+        public static final int accessibility_custom_action_7 = 2131231144;
+        public static final int accessibility_custom_action_8 = 2131231145;
+        public static final int accessibility_custom_action_9 = 2131231146;
+        public static final int accessibility_custom_action_10 = 2131231147;
+        public static final int accessibility_custom_action_11 = 2131231148;
+        public static final int accessibility_custom_action_12 = 2131231149;
+        public static final int accessibility_custom_action_13 = 2131231150;
+        public static final int accessibility_custom_action_14 = 2131231151;
+        public static final int accessibility_custom_action_15 = 2131231152;
+        public static final int accessibility_custom_action_16 = 2131231153;
+        public static final int accessibility_custom_action_17 = 2131231154;
+        public static final int accessibility_custom_action_18 = 2131231155;
+        public static final int accessibility_custom_action_19 = 2131231156;
+        public static final int accessibility_custom_action_20 = 2131231157;
+        public static final int accessibility_custom_action_21 = 2131231158;
+        public static final int accessibility_custom_action_22 = 2131231159;
+        public static final int accessibility_custom_action_23 = 2131231160;
+        public static final int accessibility_custom_action_24 = 2131231161;
+        public static final int accessibility_custom_action_25 = 2131231162;
+        public static final int accessibility_custom_action_26 = 2131231163;
+        public static final int accessibility_custom_action_27 = 2131231164;
+        public static final int accessibility_custom_action_28 = 2131231165;
+        public static final int accessibility_custom_action_29 = 2131231166;
+        public static final int accessibility_custom_action_30 = 2131231167;
+        public static final int accessibility_custom_action_31 = 2131231168;
+        public static final int tag_accessibility_actions = 2131231169;
+        public static final int tag_accessibility_clickable_spans = 2131231170;
+        public static final int tag_accessibility_heading = 2131231171;
+        public static final int tag_accessibility_pane_title = 2131231172;
+        public static final int tag_on_apply_window_listener = 2131231173;
+        public static final int tag_on_receive_content_listener = 2131231174;
+        public static final int tag_on_receive_content_mime_types = 2131231175;
+        public static final int tag_screen_reader_focusable = 2131231176;
+        public static final int tag_state_description = 2131231177;
+        public static final int tag_window_insets_animation_callback = 2131231178;
 
         private id() {
         }
@@ -364,6 +408,7 @@ public final class R {
          * @attr name androidx.core:fontProviderQuery
          */
         public static final int FontFamily_fontProviderQuery = 5;
+        public static final int FontFamily_fontProviderSystemFontFamily = 6;
         public static final int[] FontFamily;
         /**
          * <p>Must be a color value, in form of "<code>#<i>rgb</i></code>",
@@ -469,13 +514,14 @@ public final class R {
             colorStateListItemAttrs[1] = 16843551;
             colorStateListItemAttrs[2] = 2130903091;
             ColorStateListItem = colorStateListItemAttrs;
-            int[] fontFamilyAttrs = new int[6];
+            int[] fontFamilyAttrs = new int[7];
             fontFamilyAttrs[0] = 2130903278;
             fontFamilyAttrs[1] = 2130903279;
             fontFamilyAttrs[2] = 2130903280;
             fontFamilyAttrs[3] = 2130903281;
             fontFamilyAttrs[4] = 2130903282;
             fontFamilyAttrs[5] = 2130903283;
+            fontFamilyAttrs[6] = 2130904064;
             FontFamily = fontFamilyAttrs;
             int[] fontFamilyFontAttrs = new int[10];
             fontFamilyFontAttrs[0] = 16844082;
