@@ -1,5 +1,6 @@
 package com.drataro.mch.ui.activity
 
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
@@ -48,7 +49,7 @@ class SendActivity : BaseActivity<Any, BasePresenter<Any>>(), ConfirmSendDialogF
     }
 
     override fun initListener() {
-        findViewById<TextView>(R.id.next_button)!!.setOnClickListener {
+        findViewById<Button>(R.id.next_button)!!.setOnClickListener {
             to = toAddress.text.trim().toString()
             value = amount.text.trim().toString()
             price = gasPrice.text.trim().toString()
