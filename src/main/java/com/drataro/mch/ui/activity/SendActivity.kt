@@ -29,6 +29,7 @@ class SendActivity : BaseActivity<Any, BasePresenter<Any>>(), ConfirmSendDialogF
     private var nonce = 0L
 
     private val symbol get() = intent.getStringExtra("symbol")!!
+    private val name get() = intent.getStringExtra("name")!!
     private val decimal get() = intent.getIntExtra("decimal", 18)
 
     override fun provideContentViewId(): Int {
@@ -40,7 +41,7 @@ class SendActivity : BaseActivity<Any, BasePresenter<Any>>(), ConfirmSendDialogF
     }
 
     override fun initView() {
-        mTopBar.setTitle(intent.getStringExtra("name"))
+        mTopBar.setTitle(name)
         val balance = GethUtil.formatBigDecimalForDisplay(intent.getStringExtra("total_balance"))
         findViewById<TextView>(R.id.balance)!!.text = "$balance $symbol"
         toAddress = findViewById(R.id.to_address)!!
@@ -62,7 +63,7 @@ class SendActivity : BaseActivity<Any, BasePresenter<Any>>(), ConfirmSendDialogF
                     nonce = GethUtil.getNonce(GethUtil.currentAccount.address)
                     val fee = BigDecimal(price).multiply(BigDecimal(GAS_LIMIT)).movePointLeft(9).toPlainString()
                     val dialog = ConfirmSendDialogFragment.newInstance(
-                        to, symbol, intent.getStringExtra("name")!!, decimal, value, fee, GAS_LIMIT, price,
+                        to, symbol, name, decimal, value, fee, GAS_LIMIT, price,
                         intent.getBooleanExtra("is_from_dapp", false), this, nonce
                     )
                     UIUtils.postTaskSafely { dialog.show(supportFragmentManager, "ConfirmSendDialogFragment") }
@@ -77,7 +78,7 @@ class SendActivity : BaseActivity<Any, BasePresenter<Any>>(), ConfirmSendDialogF
     override fun onDappOk(password: String): Boolean {
         return try {
             GethUtil.transaction(
-                symbol, intent.getStringExtra("name"), decimal, GethUtil.currentAccount, to,
+                symbol, name, decimal, GethUtil.currentAccount, to,
                 GethBigInt.convertToBigInt(value, decimal), GAS_LIMIT, GethBigInt.convertGweiToBigInt(price), nonce, password
             )
             true
