@@ -35,10 +35,10 @@ class SendTest {
 
     private fun sendActivity(intent: Intent) = Robolectric.buildActivity(SendActivity::class.java, intent).setup().get()
 
-    private fun sendActivity(isFromDapp: Boolean) = sendActivity(
+    private fun sendController(isFromDapp: Boolean) = Robolectric.buildActivity(SendActivity::class.java,
         Intent(BaseApp.context, SendActivity::class.java).putExtra("symbol", "ETH").putExtra("decimal", 18)
             .putExtra("name", "Ether").putExtra("total_balance", "1").putExtra("is_from_dapp", isFromDapp)
-    )
+    ).setup()
 
     /** Fills in the form and waits for the confirm dialog, with the password typed in. */
     private fun confirmDialog(send: SendActivity, amount: String, password: String): Dialog {
@@ -81,7 +81,7 @@ class SendTest {
     fun emptyOrWrongPasswordSendsNothing() {
         val account = newAccount()
         fund(account.address, ether("1"))
-        val send = sendActivity(false)
+        val send = sendController(false).get()
         clickPositive(confirmDialog(send, "0.1", ""))
         assertTrue(latestDialogText().contains(send.getString(R.string.password_incorrect)))
         clickPositive(confirmDialog(send, "0.1", "wrong"))
@@ -94,12 +94,27 @@ class SendTest {
     fun dappConfirmFinishesOnlyWhenTheTransactionWasSent() {
         val account = newAccount()
         fund(account.address, ether("1"))
-        val send = sendActivity(true)
+        val send = sendController(true).get()
         clickPositive(confirmDialog(send, "0.1", "wrong"))
         assertFalse(send.isFinishing)
         assertEquals(0L, GethUtil.getNonce(account.address))
         clickPositive(confirmDialog(send, "0.1", PASSWORD))
         assertTrue(send.isFinishing)
+        assertEquals(1L, GethUtil.getNonce(account.address))
+    }
+
+    @Test
+    fun dappConfirmStillSendsAfterTheScreenIsRecreated() {
+        val account = newAccount()
+        fund(account.address, ether("1"))
+        val controller = sendController(true)
+        confirmDialog(controller.get(), "0.1", PASSWORD)
+        controller.recreate()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("ConfirmSendDialogFragment")
+        val dialog = (fragment as DialogFragment).dialog!!
+        dialog.findViewById<EditText>(R.id.password)!!.setText(PASSWORD)
+        clickPositive(dialog)
+        assertTrue(controller.get().isFinishing)
         assertEquals(1L, GethUtil.getNonce(account.address))
     }
 }

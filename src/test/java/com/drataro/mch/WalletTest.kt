@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.drataro.mch.ui.activity.AssetDetailActivity
 import com.drataro.mch.ui.activity.MainActivity
+import com.drataro.mch.ui.fragment.AssetFragment
 import com.drataro.mch.util.GethUtil
 import com.drataro.mch.util.RealmHelper
 
@@ -87,6 +88,14 @@ class WalletTest {
         val detail = Robolectric.buildActivity(AssetDetailActivity::class.java, shadowOf(main).nextStartedActivity)
             .setup().get()
         assertEquals("Hero 3\nHero number 3\n#3\nHeroes", detail.findViewById<TextView>(R.id.content)!!.text)
+
+        // A fetch on a worker thread changes the grid's list only once the UI thread runs.
+        writeAssets("""{"assets": []}""")
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<AssetFragment>().single()
+        AssetFragment::class.java.getDeclaredField("assetUpdateTime").apply { isAccessible = true }.setLong(fragment, 0)
+        Thread { fragment.updateAssets() }.apply { start(); join() }
+        assertEquals(2, grid.adapter.count)
+        await { grid.adapter.count == 0 }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.drataro.mch.ui.activity
 
+import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -72,6 +73,21 @@ class SendActivity : BaseActivity<Any, BasePresenter<Any>>(), ConfirmSendDialogF
                 }
             }.start()
         }
+    }
+
+    // The confirm dialog outlives a recreation, so the transaction it shows is kept too.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArray("transaction", arrayOf(to, value, price, nonce.toString()))
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        val transaction = savedInstanceState.getStringArray("transaction")!!
+        to = transaction[0]
+        value = transaction[1]
+        price = transaction[2]
+        nonce = transaction[3].toLong()
     }
 
     /** Signs and sends the confirmed transaction; true once the node took it. */

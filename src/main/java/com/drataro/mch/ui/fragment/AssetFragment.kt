@@ -178,13 +178,13 @@ class AssetFragment : BaseFragment<ITokenFgView, TokenFgPresenter>(), ITokenFgVi
             val intent = Intent(activity, SendActivity::class.java)
             val helper = RealmHelper.getInstance()
             // first() throws when no balance is selected. In that case default markets are added
-            // and balances refreshed, and the lookup is retried once. A second failure is not
-            // caught.
+            // and balances refreshed on a worker thread, and the lookup is retried once. A second
+            // failure is not caught.
             val balance: Balances = try {
                 helper.findAllSelectedBalances().first()!!
             } catch (e: Exception) {
                 gethAccountHelper.addDefaultMarkets(currentAccount)
-                updateBalance(helper)
+                Thread(Runnable { updateEthBalance() }).start()
                 helper.findAllSelectedBalances().first()!!
             }
             val matchedMarket = balance.markets
@@ -272,10 +272,12 @@ class AssetFragment : BaseFragment<ITokenFgView, TokenFgPresenter>(), ITokenFgVi
         try {
             lastList = getAssets("0xF915bbFBB6C097DC327e64eEc55E9eF4D110d627")
             if (lastList != null) {
-                // The list is changed in place because the adapter holds this same list object.
-                // Replacing the field would leave the grid showing the old data.
-                heroList.clear()
-                heroList.addAll(lastList!!)
+                // The list is changed in place, on the UI thread, because the adapter holds this
+                // same list object. Replacing the field would leave the grid showing the old data.
+                UIUtils.postTaskSafely {
+                    heroList.clear()
+                    heroList.addAll(lastList!!)
+                }
             }
         } catch (e: Exception) {
             Log.e("error", "network error", e)

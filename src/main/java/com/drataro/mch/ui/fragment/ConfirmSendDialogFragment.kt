@@ -37,7 +37,7 @@ class ConfirmSendDialogFragment : DialogFragment() {
                 putString("symbol", symbol)
                 putString("name", name)
                 putInt("decimal", decimal)
-                putString("transaction_amount", GethUtil.formatBigDecimalForDisplay(amount))
+                putString("transaction_amount", amount)
                 putString("transaction_gasFee", GethUtil.formatBigDecimalForDisplay(gasFee))
                 putLong("gasLimit", gasLimit)
                 putString("gasPrice", gasPrice)
@@ -90,8 +90,8 @@ class ConfirmSendDialogFragment : DialogFragment() {
         tvNonce.text = nonce.toString()
         transactionFrom.text = account.address
         transactionTo.text = toAddress
-        transactionAmount.text = "$amount $symbol"
-        transactionGasFee.text = "$gasFee $symbol"
+        transactionAmount.text = "${GethUtil.formatBigDecimalForDisplay(amount)} $symbol"
+        transactionGasFee.text = "$gasFee ETH"
 
         val alertDialog = AlertDialog.Builder(context!!)
             .setView(view)
@@ -102,8 +102,10 @@ class ConfirmSendDialogFragment : DialogFragment() {
                         UIUtils.showPasswordIncorrectDialog(context!!)
                     } else {
                         if (isFromDapp) {
-                            // Only consult the callback if it has been set
-                            if (this::callback.isInitialized && !callback.onDappOk(pwd)) {
+                            // The callback is not kept when the dialog is recreated; the hosting
+                            // activity, which passed itself, is then the listener
+                            if (!this::callback.isInitialized) callback = activity as ConfirmSendListener
+                            if (!callback.onDappOk(pwd)) {
                                 return@setPositiveButton
                             }
                             activity!!.finish()
