@@ -33,12 +33,12 @@ class SendTest {
     private fun balance(address: String) =
         GethUtil.web3j.ethGetBalance(address, DefaultBlockParameterName.LATEST).send().balance
 
-    private fun sendActivity(intent: Intent) = Robolectric.buildActivity(SendActivity::class.java, intent).setup().get()
+    private fun sendController(intent: Intent) = Robolectric.buildActivity(SendActivity::class.java, intent).setup()
 
-    private fun sendController(isFromDapp: Boolean) = Robolectric.buildActivity(SendActivity::class.java,
+    private fun sendController(isFromDapp: Boolean) = sendController(
         Intent(BaseApp.context, SendActivity::class.java).putExtra("symbol", "ETH").putExtra("decimal", 18)
             .putExtra("name", "Ether").putExtra("total_balance", "1").putExtra("is_from_dapp", isFromDapp)
-    ).setup()
+    )
 
     /** Fills in the form and waits for the confirm dialog, with the password typed in. */
     private fun confirmDialog(send: SendActivity, amount: String, password: String): Dialog {
@@ -60,7 +60,7 @@ class SendTest {
         val main = controller.get()
         await { main.findViewById<TextView>(R.id.total_balance)?.text == "2 ETH" }
         main.findViewById<View>(R.id.send_button)!!.performClick()
-        val send = sendActivity(shadowOf(main).nextStartedActivity)
+        val send = sendController(shadowOf(main).nextStartedActivity).get()
         val before = balance(recipient)
 
         val dialog = confirmDialog(send, "0.5", PASSWORD)
