@@ -74,28 +74,27 @@ class MainActivity : BaseActivity<IMainAtView, MainAtPresenter>(), ViewPager.OnP
     }
 
     override fun initView() {
-        mTopBar!!.visibility = View.GONE
+        mTopBar.visibility = View.GONE
 
 
         // A limit of 4 keeps all four pages alive on either side of the current one, so switching
         // tabs does not recreate fragments.
-        mVpContent!!.offscreenPageLimit = 4// specify how many fragments cached
+        mVpContent.offscreenPageLimit = 4// specify how many fragments cached
 
 
         // The add order sets the page index used by jumpToPage and bottomBtnClick: 0 dapps, 1
         // token, 2 transaction, 3 settings.
-        val dapps = dappsFragment
-        mFragmentList.add(dapps)
+        mFragmentList.add(dappsFragment)
         mFragmentList.add(tokenFragment)
         mFragmentList.add(transactionFragment)
         mFragmentList.add(settingsFragment)
-        mVpContent!!.adapter = CommonFragmentPagerAdapter(
+        mVpContent.adapter = CommonFragmentPagerAdapter(
             supportFragmentManager, mFragmentList
         )
 
         // The bottom tab bar starts hidden and is shown only through mShowMenuButton.
-        mLlButtom!!.visibility = View.GONE
-        mShowMenuArrow!!.setImageDrawable(getDrawable(R.drawable.icons8_back_50))
+        mLlButtom.visibility = View.GONE
+        mShowMenuArrow.setImageDrawable(getDrawable(R.drawable.icons8_back_50))
 
 
         jumpToPage(0)
@@ -107,19 +106,19 @@ class MainActivity : BaseActivity<IMainAtView, MainAtPresenter>(), ViewPager.OnP
 
 
     override fun initListener() {
-        mLlGame!!.setOnClickListener { v -> bottomBtnClick(v) }
-        mLlAsset!!.setOnClickListener { v -> bottomBtnClick(v) }
-        mLlTransaction!!.setOnClickListener { v -> bottomBtnClick(v) }
-        mLlSetting!!.setOnClickListener { v -> bottomBtnClick(v) }
-        mVpContent!!.setOnPageChangeListener(this)
-        mShowMenuButton!!.setOnClickListener {
+        mLlGame.setOnClickListener { v -> bottomBtnClick(v) }
+        mLlAsset.setOnClickListener { v -> bottomBtnClick(v) }
+        mLlTransaction.setOnClickListener { v -> bottomBtnClick(v) }
+        mLlSetting.setOnClickListener { v -> bottomBtnClick(v) }
+        mVpContent.setOnPageChangeListener(this)
+        mShowMenuButton.setOnClickListener {
             // Toggles the bottom bar; both branches set the same arrow image.
-            if (mLlButtom!!.visibility == View.VISIBLE) {
-                mLlButtom!!.visibility = View.GONE
-                mShowMenuArrow!!.setImageDrawable(getDrawable(R.drawable.icons8_back_50))
+            if (mLlButtom.visibility == View.VISIBLE) {
+                mLlButtom.visibility = View.GONE
+                mShowMenuArrow.setImageDrawable(getDrawable(R.drawable.icons8_back_50))
             } else {
-                mLlButtom!!.visibility = View.VISIBLE
-                mShowMenuArrow!!.setImageDrawable(getDrawable(R.drawable.icons8_back_50))
+                mLlButtom.visibility = View.VISIBLE
+                mShowMenuArrow.setImageDrawable(getDrawable(R.drawable.icons8_back_50))
             }
         }
     }
@@ -136,7 +135,7 @@ class MainActivity : BaseActivity<IMainAtView, MainAtPresenter>(), ViewPager.OnP
         // Only on the first page is the back press offered to dappsFragment; if it returns true
         // the press is consumed, otherwise the home screen is brought up instead of finishing, so
         // the activity stays alive.
-        if (!(mVpContent!!.currentItem == 0 && dappsFragment.onBackPressed())) {
+        if (!(mVpContent.currentItem == 0 && dappsFragment.onBackPressed())) {
             val home = Intent(Intent.ACTION_MAIN)
             home.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             home.addCategory(Intent.CATEGORY_HOME)
@@ -164,7 +163,7 @@ class MainActivity : BaseActivity<IMainAtView, MainAtPresenter>(), ViewPager.OnP
         setTransparency()
         when (index) {
             0 -> {
-                if (mVpContent!!.currentItem == 0) {
+                if (mVpContent.currentItem == 0) {
                     try {
                         // Tapping the first tab while it is already shown reloads it; any
                         // exception from the reload is swallowed so the page switch below still
@@ -174,26 +173,26 @@ class MainActivity : BaseActivity<IMainAtView, MainAtPresenter>(), ViewPager.OnP
                     }
 
                 }
-                mVpContent!!.setCurrentItem(0, true)
+                mVpContent.setCurrentItem(0, true)
                 // mutate() gives this view its own drawable state, so changing the alpha does not
                 // carry over to other views sharing the same background resource.
-                mTvGameNormal!!.background.mutate().setAlpha(255)
-                mTabbar1Text!!.alpha = 1f
+                mTvGameNormal.background.mutate().setAlpha(255)
+                mTabbar1Text.alpha = 1f
             }
             1 -> {
-                mVpContent!!.setCurrentItem(1, true)
-                mTvAssetNormal!!.background.mutate().setAlpha(255)
-                mTabbar3Text!!.alpha = 1f
+                mVpContent.setCurrentItem(1, true)
+                mTvAssetNormal.background.mutate().setAlpha(255)
+                mTabbar3Text.alpha = 1f
             }
             2 -> {
-                mVpContent!!.setCurrentItem(2, true)
-                mTvTransactionNormal!!.background.mutate().setAlpha(255)
-                mTabbar4Text!!.alpha = 1f
+                mVpContent.setCurrentItem(2, true)
+                mTvTransactionNormal.background.mutate().setAlpha(255)
+                mTabbar4Text.alpha = 1f
             }
             3 -> {
-                mVpContent!!.setCurrentItem(3, true)
-                mTvSettingNormal!!.background.mutate().setAlpha(255)
-                mTabbar5Text!!.alpha = 1f
+                mVpContent.setCurrentItem(3, true)
+                mTvSettingNormal.background.mutate().setAlpha(255)
+                mTabbar5Text.alpha = 1f
             }
         }
     }
@@ -202,15 +201,15 @@ class MainActivity : BaseActivity<IMainAtView, MainAtPresenter>(), ViewPager.OnP
         // Converts the drawable alpha 150 on the 0..255 scale to the 0..1 view alpha scale: 150 /
         // 255.0 is about 0.59, so text and backgrounds fade by the same amount.
         val transparency = (150 / 255.0).toFloat()
-        mTvGameNormal!!.background.mutate().setAlpha(150)
-        mTvAssetNormal!!.background.mutate().setAlpha(150)
-        mTvTransactionNormal!!.background.mutate().setAlpha(150)
-        mTvSettingNormal!!.background.mutate().setAlpha(150)
+        mTvGameNormal.background.mutate().setAlpha(150)
+        mTvAssetNormal.background.mutate().setAlpha(150)
+        mTvTransactionNormal.background.mutate().setAlpha(150)
+        mTvSettingNormal.background.mutate().setAlpha(150)
 
-        mTabbar1Text!!.alpha = transparency
-        mTabbar3Text!!.alpha = transparency
-        mTabbar4Text!!.alpha = transparency
-        mTabbar5Text!!.alpha = transparency
+        mTabbar1Text.alpha = transparency
+        mTabbar3Text.alpha = transparency
+        mTabbar4Text.alpha = transparency
+        mTabbar5Text.alpha = transparency
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
