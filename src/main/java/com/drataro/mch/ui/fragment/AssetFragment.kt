@@ -263,20 +263,19 @@ class AssetFragment : BaseFragment<ITokenFgView, TokenFgPresenter>(), ITokenFgVi
             return
         }
         assetUpdateTime = now
-        var lastList: List<OpenSeaAsset>?
         if (heroList.isEmpty()) {
             UIUtils.postTaskSafely {
                 emptyViewHeroes.show(true)
             }
         }
         try {
-            lastList = getAssets("0xF915bbFBB6C097DC327e64eEc55E9eF4D110d627")
+            val lastList = getAssets("0xF915bbFBB6C097DC327e64eEc55E9eF4D110d627")
             if (lastList != null) {
                 // The list is changed in place, on the UI thread, because the adapter holds this
                 // same list object. Replacing the field would leave the grid showing the old data.
                 UIUtils.postTaskSafely {
                     heroList.clear()
-                    heroList.addAll(lastList!!)
+                    heroList.addAll(lastList)
                 }
             }
         } catch (e: Exception) {
@@ -284,16 +283,15 @@ class AssetFragment : BaseFragment<ITokenFgView, TokenFgPresenter>(), ITokenFgVi
         }
         // Runs even when the fetch failed or returned null, so the empty view always leaves its
         // loading state.
-        UIUtils.postTaskSafely(Runnable {
+        UIUtils.postTaskSafely {
             updateEmptyView()
             heroesAdapter.notifyDataSetChanged()
-        })
+        }
     }
 
     @Throws(IOException::class)
     private fun getAssets(contract: String): List<OpenSeaAsset>? {
-        val openSeaApi = RetrofitManager.getOpenSeaApi()
-        var res: Response<Map<String, Any>> = openSeaApi!!.assetList(
+        val res: Response<Map<String, Any>> = RetrofitManager.getOpenSeaApi().assetList(
             currentAccount.address,
             contract
         ).execute()
@@ -346,7 +344,7 @@ class AssetFragment : BaseFragment<ITokenFgView, TokenFgPresenter>(), ITokenFgVi
             }
         }
         // The header total always reflects the first selected balance.
-        var balance = balances.first()
+        val balance = balances.first()
         if (balance != null) {
             val total = balance.balanceAndSymbolForDisplay
             if (total != null) {
@@ -369,7 +367,7 @@ class AssetFragment : BaseFragment<ITokenFgView, TokenFgPresenter>(), ITokenFgVi
         // transaction still update.
         try {
             val etherToken = balance.markets.token
-            var value: BigDecimal
+            val value: BigDecimal
             if (etherToken.isEther) {
                 value = GethBigInt.get(GethUtil.getEthereumBalance(account), etherToken.decimals)
             } else {
@@ -382,7 +380,6 @@ class AssetFragment : BaseFragment<ITokenFgView, TokenFgPresenter>(), ITokenFgVi
     }
 
     private fun showAccountDialog() {
-        val fragmentManager = fragmentManager
         fragmentManager?.let { AccountDialogFragment().show(it, "AccountDialogFragment") }
     }
 

@@ -93,7 +93,7 @@ class ConfirmSendDialogFragment : DialogFragment() {
         transactionAmount.text = "${GethUtil.formatBigDecimalForDisplay(amount)} $symbol"
         transactionGasFee.text = "$gasFee ETH"
 
-        val alertDialog = AlertDialog.Builder(context!!)
+        return AlertDialog.Builder(context!!)
             .setView(view)
             .setPositiveButton(R.string.confirm) { _, _ ->
                 try {
@@ -140,7 +140,5 @@ class ConfirmSendDialogFragment : DialogFragment() {
             }
             .setNegativeButton(R.string.cancel) { _, _ -> }
             .create()
-
-        return alertDialog
     }
 }
