@@ -242,8 +242,8 @@ class MainActivity : BaseActivity<IMainAtView, MainAtPresenter>(), ViewPager.OnP
                 // any failure is printed and -1 is returned, so callers must treat a negative
                 // value as unknown.
                 val clazz = Class.forName("com.android.internal.R\$dimen")
-                val `object` = clazz.newInstance()
-                val height = Integer.parseInt(clazz.getField("status_bar_height")[`object`].toString())
+                val dimens = clazz.newInstance()
+                val height = Integer.parseInt(clazz.getField("status_bar_height")[dimens].toString())
                 statusHeight = context.resources.getDimensionPixelSize(height)
             } catch (e: Exception) {
                 e.printStackTrace()

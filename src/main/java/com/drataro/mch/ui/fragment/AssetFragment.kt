@@ -187,11 +187,10 @@ class AssetFragment : BaseFragment<ITokenFgView, TokenFgPresenter>(), ITokenFgVi
                 Thread(Runnable { updateEthBalance() }).start()
                 helper.findAllSelectedBalances().first()!!
             }
-            val matchedMarket = balance.markets
-            val etherToken = matchedMarket.token
-            intent.putExtra("symbol", etherToken.symbol)
-            intent.putExtra("decimal", etherToken.decimals)
-            intent.putExtra("name", etherToken.name)
+            val token = balance.markets.token
+            intent.putExtra("symbol", token.symbol)
+            intent.putExtra("decimal", token.decimals)
+            intent.putExtra("name", token.name)
             intent.putExtra("total_balance", balance.balanceForLogic)
             intent.putExtra("is_from_dapp", false)
             (activity as MainActivity).jumpToActivity(intent)
@@ -339,8 +338,8 @@ class AssetFragment : BaseFragment<ITokenFgView, TokenFgPresenter>(), ITokenFgVi
         // All selected balances are written in one Realm transaction, so the stored values change
         // together.
         realm.executeTransaction {
-            for (balance2 in balances) {
-                updateBalance(balance2)
+            for (selectedBalance in balances) {
+                updateBalance(selectedBalance)
             }
         }
         // The header total always reflects the first selected balance.
@@ -366,12 +365,12 @@ class AssetFragment : BaseFragment<ITokenFgView, TokenFgPresenter>(), ITokenFgVi
         // A failed lookup for one token is logged and skipped, so the other balances in the
         // transaction still update.
         try {
-            val etherToken = balance.markets.token
+            val token = balance.markets.token
             val value: BigDecimal
-            if (etherToken.isEther) {
-                value = GethBigInt.get(GethUtil.getEthereumBalance(account), etherToken.decimals)
+            if (token.isEther) {
+                value = GethBigInt.get(GethUtil.getEthereumBalance(account), token.decimals)
             } else {
-                value = GethBoundContract.getBalance(etherToken, currentAccount.address)
+                value = GethBoundContract.getBalance(token, currentAccount.address)
             }
             balance.setBalance(value)
         } catch (e: Exception) {
